@@ -1,0 +1,4 @@
+package com.obleren.lerist.llibrarys;
+
+public class L {
+}
