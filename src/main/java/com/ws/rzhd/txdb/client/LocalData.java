@@ -129,6 +129,7 @@ public class LocalData extends LLocalData {
         if (plants == null) {
             plants = new ArrayList<>();
         }
+        plants.add(JSON.parseObject(plant_bean, PlantTypeChoiceBean.DataBean.class));
         put(tab_name, JSON.toJSONString(plants));
     }
 

@@ -12,7 +12,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 public class ShopClient extends LClient {
-    private static final String BASE_URL = "http://203.0.113.10/Supply/";
+    private static final String BASE_URL = UserClient.BASE_URL;
 
     public ShopClient() {
 

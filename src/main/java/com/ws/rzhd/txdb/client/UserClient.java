@@ -11,7 +11,9 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 public class UserClient extends LClient {
-    private static final String BASE_URL = "http://203.0.113.10/Supply/";
+    /** 服务器地址：系统属性 txdb.host 可改 */
+    public static final String HOST = "http://" + System.getProperty("txdb.host", "203.0.113.10");
+    public static final String BASE_URL = HOST + "/Supply/";
 
     public UserClient() {
 
@@ -42,7 +44,7 @@ public class UserClient extends LClient {
      * 多路径图片
      */
     public Callback.Cancelable updateImg(String[] img,Callback.CommonCallback<String> callback) {
-        final RequestParams params = new RequestParams(BASE_URL + "Login/index");
+        final RequestParams params = new RequestParams(BASE_URL + "Login/upload_file");
         for(int i=0;i<img.length;i++){
             params.addParameter("img_file", new File(img[i]));
         }
@@ -197,7 +199,7 @@ public class UserClient extends LClient {
      * 下载apk
      */
     public Callback.Cancelable downLoadApk(Callback.ProgressCallback<File> callback) {
-        final RequestParams params = new RequestParams("http://203.0.113.10/Public/Home/data/app-shang.apk");
+        final RequestParams params = new RequestParams(HOST + "/Public/Home/data/app-shang.apk");
         params.setAutoRename(true);
         params.setSaveFilePath(LMultidexApplication.APK_PATH+System.currentTimeMillis()+".apk");
         return x.http().post(params, callback);
