@@ -1,0 +1,158 @@
+package com.ws.rzhd.txdb;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+
+import com.alibaba.fastjson.JSON;
+import com.ws.rzhd.txdb.client.LocalData;
+import com.ws.rzhd.txdb.client.UserClient;
+import com.ws.rzhd.txdb.utils.MD5Util;
+import com.ws.rzhd.txdb.utils.SharedPreferencesUtils;
+import com.obleren.lerist.llibrarys.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.Callback;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: the in-process API stand-in on the txdb.host port, and a user's taps on the main Looper. */
+public class Api {
+    public static final String PHONE = "13800000001";
+    public static final String PWD = "123456";
+    public static final ApiServer server;
+
+    static {
+        try {
+            String host = System.getProperty("txdb.host");
+            server = new ApiServer(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh seed for each test. */
+    public static void reset() throws Exception {
+        server.reset();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main Looper until the condition holds (xUtils replies arrive there). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(app(), cls));
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The next screen this one started, or null. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Logs the seeded seller in as LoginActivity does. */
+    public static void login() {
+        final String[] reply = new String[1];
+        new UserClient().login(PHONE, MD5Util.MD5(PWD), new Callback.CommonCallback<String>() {
+            public void onSuccess(String result) {
+                reply[0] = result;
+            }
+
+            public void onError(Throwable ex, boolean isOnCallback) {
+                reply[0] = "";
+            }
+
+            public void onCancelled(CancelledException cex) {
+            }
+
+            public void onFinished() {
+            }
+        });
+        await(() -> reply[0] != null);
+        assertTrue(reply[0], JSON.parseObject(reply[0]).getIntValue("status") == 1);
+        new LocalData(app()).saveUserInfo(reply[0]);
+        SharedPreferencesUtils.setParam(app(), "user_name", PHONE);
+        SharedPreferencesUtils.setParam(app(), "user_pwd", MD5Util.MD5(PWD));
+    }
+
+    /** Puts an image into the device's Pictures folder. */
+    public static File picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** In the open photo dialog: album, then the picture at this row of the gallery. */
+    public static void chooseFromAlbum(int row) {
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.create_anonymous_group_btn).performClick();
+        idle();
+        ListView list = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        list.performItemClick(null, row, row);
+        idle();
+    }
+}
