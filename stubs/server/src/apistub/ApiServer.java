@@ -143,7 +143,7 @@ public class ApiServer {
             }
             String head = part.substring(0, split);
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
                 String file = UUID.randomUUID() + "_" + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.]", "");
                 Files.write(uploads.resolve(file), content.getBytes(StandardCharsets.ISO_8859_1));

@@ -134,6 +134,15 @@ public class Api {
         SharedPreferencesUtils.setParam(app(), "user_pwd", MD5Util.MD5(PWD));
     }
 
+    /** In the open city picker: one row at each level (province, city, district). */
+    public static void pickCity(int... rows) {
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int row : rows) {
+            list.performItemClick(null, row, row);
+            idle();
+        }
+    }
+
     /** Puts an image into the device's Pictures folder. */
     public static File picture(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
