@@ -1,5 +1,6 @@
 package com.ws.rzhd.txdb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,21 @@ public class Api {
     /** The next screen this one started, or null. */
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A tap on this view opens that screen. */
+    public static Intent opens(Activity activity, int id, Class<?> screen) {
+        click(activity, id);
+        Intent intent = next(activity);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The text a view shows once it has any. */
+    public static String shown(Activity activity, int id) {
+        TextView view = (TextView) activity.findViewById(id);
+        await(() -> view.getText().length() > 0);
+        return view.getText().toString();
     }
 
     /** Logs the seeded seller in as LoginActivity does. */
