@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,6 +124,35 @@ public class Api {
         TextView view = (TextView) activity.findViewById(id);
         await(() -> view.getText().length() > 0);
         return view.getText().toString();
+    }
+
+    /** The view that shows this text, once a layout pass has laid the lists out. */
+    public static View see(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return find(root, text) != null;
+        });
+        return find(root, text);
+    }
+
+    public static void tapText(Activity activity, String text) {
+        see(activity, text).performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Logs the seeded seller in as LoginActivity does. */
