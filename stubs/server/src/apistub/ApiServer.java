@@ -131,8 +131,13 @@ public class ApiServer {
         decodeForm(ex.getRequestURI().getRawQuery(), p);
         byte[] raw = ex.getRequestBody().readAllBytes();
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (!contentType.startsWith("multipart/")) {
+        if (contentType.startsWith("application/x-www-form-urlencoded") || raw.length == 0) {
             decodeForm(new String(raw, StandardCharsets.UTF_8), p);
+            return;
+        }
+        if (!contentType.startsWith("multipart/")) {
+            // a lone file is sent as the whole body
+            files.add(save("upload", raw));
             return;
         }
         String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
@@ -145,14 +150,20 @@ public class ApiServer {
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
-                String file = UUID.randomUUID() + "_" + head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.]", "");
-                Files.write(uploads.resolve(file), content.getBytes(StandardCharsets.ISO_8859_1));
-                p.put(name, base + "/Uploads/" + file);
-                files.add(base + "/Uploads/" + file);
+                String url = save(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), content.getBytes(StandardCharsets.ISO_8859_1));
+                p.put(name, url);
+                files.add(url);
             } else {
                 p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Keeps an uploaded file; its URL is where it is served back. */
+    private String save(String name, byte[] bytes) throws IOException {
+        String file = UUID.randomUUID() + "_" + name.replaceAll("[^\\w.]", "");
+        Files.write(uploads.resolve(file), bytes);
+        return base + "/Uploads/" + file;
     }
 
     private static void decodeForm(String form, Map<String, String> p) {

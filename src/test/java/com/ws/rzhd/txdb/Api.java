@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ws.rzhd.txdb.client.LocalData;
 import com.ws.rzhd.txdb.client.UserClient;
 import com.ws.rzhd.txdb.utils.MD5Util;
@@ -36,6 +37,7 @@ import org.xutils.common.Callback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Test helper: the in-process API stand-in on the txdb.host port, and a user's taps on the main Looper. */
 public class Api {
@@ -155,16 +157,16 @@ public class Api {
         return null;
     }
 
-    /** Logs the seeded seller in as LoginActivity does. */
-    public static void login() {
+    /** One client call, its reply once it has come (an error comes as status -1). */
+    public static JSONObject call(Consumer<Callback.CommonCallback<String>> request) {
         final String[] reply = new String[1];
-        new UserClient().login(PHONE, MD5Util.MD5(PWD), new Callback.CommonCallback<String>() {
+        request.accept(new Callback.CommonCallback<String>() {
             public void onSuccess(String result) {
                 reply[0] = result;
             }
 
             public void onError(Throwable ex, boolean isOnCallback) {
-                reply[0] = "";
+                reply[0] = new JSONObject().fluentPut("status", -1).fluentPut("msg", ex.toString()).toJSONString();
             }
 
             public void onCancelled(CancelledException cex) {
@@ -174,8 +176,14 @@ public class Api {
             }
         });
         await(() -> reply[0] != null);
-        assertTrue(reply[0], JSON.parseObject(reply[0]).getIntValue("status") == 1);
-        new LocalData(app()).saveUserInfo(reply[0]);
+        return JSON.parseObject(reply[0]);
+    }
+
+    /** Logs the seeded seller in as LoginActivity does. */
+    public static void login() {
+        JSONObject reply = call(callback -> new UserClient().login(PHONE, MD5Util.MD5(PWD), callback));
+        assertEquals(reply.toJSONString(), 1, reply.getIntValue("status"));
+        new LocalData(app()).saveUserInfo(reply.toJSONString());
         SharedPreferencesUtils.setParam(app(), "user_name", PHONE);
         SharedPreferencesUtils.setParam(app(), "user_pwd", MD5Util.MD5(PWD));
     }
