@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ws.rzhd.txdb.R;
+import com.ws.rzhd.txdb.client.ShopClient;
 import com.ws.rzhd.txdb.ui.activity.goods.EditGoodsActivity;
 import com.ws.rzhd.txdb.ui.activity.message.CommentActivity;
 import com.ws.rzhd.txdb.ui.activity.message.MessageActivity;
@@ -70,12 +71,17 @@ public class ShopTest {
         pickCity(0, 0, 1);
         click(edit, R.id.shop_logo);
         chooseFromAlbum(0);
+        click(edit, R.id.shop_image);
+        chooseFromAlbum(0);
         click(edit, R.id.commit);
         await(edit::isFinishing);
 
         JSONObject seller = server.table("sellers").getJSONObject(0);
         assertEquals("朝阳区", seller.getString("area_name"));
         assertTrue(seller.getString("logo_img").contains("/Uploads/"));
+        JSONObject dashboard = call(callback -> new ShopClient().getShopInfo("1", callback)).getJSONObject("data");
+        assertEquals(seller.getString("surface_img"), dashboard.getString("surface_plot"));
+        assertTrue(dashboard.getString("surface_plot").contains("/Uploads/"));
         MyShopInfoActivity info = open(MyShopInfoActivity.class);
         assertEquals("绿源农资旗舰店", shown(info, R.id.shopname));
     }

@@ -60,7 +60,6 @@ public class LoginActivity extends Activity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         client = new UserClient();
-        userName.setText((String) SharedPreferencesUtils.getParam(this, "user_name", ""));
     }
 
     public void onClick(View view) {
