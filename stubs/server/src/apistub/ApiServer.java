@@ -362,7 +362,7 @@ public class ApiServer {
                 if (seller == null || !seller.getString("account_num").equals(p.get("account_num"))) {
                     return fail("手机号与账号不符");
                 }
-                if (alipay && !String.valueOf(seller.getString(key)).equals(String.valueOf(p.get("old_alipayphone")).replace("null", ""))) {
+                if (alipay && !seller.getString(key).equals(p.getOrDefault("old_alipayphone", ""))) {
                     return fail("原支付宝帐号不正确");
                 }
                 if (empty(p.get(key)) || !p.get(key).equals(p.get("two_" + key))) {

@@ -5,15 +5,12 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Stand-in for GalleryFinal's set-up (not served): the context, thumbnail loader and folders the picker uses.
+ * Stand-in for GalleryFinal's set-up (not served): the context, thumbnail loader and take-photo folder the picker
+ * uses. Each open call brings its own options, and the plain dialog has no animation or editor cache.
  */
 public class CoreConfig {
     Context context;
     ImageLoader imageLoader;
-    ThemeConfig themeConfig;
-    FunctionConfig functionConfig;
-    boolean noAnimcation;
-    File editPhotoCacheFolder;
     File takePhotoFolder;
 
     public static class Builder {
@@ -22,21 +19,17 @@ public class CoreConfig {
         public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
             config.context = context;
             config.imageLoader = imageLoader;
-            config.themeConfig = themeConfig;
         }
 
         public Builder setFunctionConfig(FunctionConfig functionConfig) {
-            config.functionConfig = functionConfig;
             return this;
         }
 
         public Builder setNoAnimcation(boolean noAnimcation) {
-            config.noAnimcation = noAnimcation;
             return this;
         }
 
         public Builder setEditPhotoCacheFolder(File folder) {
-            config.editPhotoCacheFolder = folder;
             return this;
         }
 

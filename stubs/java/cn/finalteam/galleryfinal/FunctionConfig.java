@@ -7,44 +7,33 @@ import java.util.List;
 
 /**
  * Stand-in for GalleryFinal's options (not served): how many images may be picked and which are already picked.
- * Edit, crop and rotate are kept but this picker has no editor.
+ * The stand-in picker has no camera button, editor, crop or rotate, so those options are taken and not used.
  */
 public class FunctionConfig {
-    boolean enableCamera;
-    boolean enableEdit;
-    boolean enableCrop;
-    boolean enableRotate;
-    boolean rotateReplaceSource;
     int mutiSelectMaxSize = 1;
     List<PhotoInfo> selected = new ArrayList<>();
 
     public static class Builder {
-        private boolean enableCamera, enableEdit, enableCrop, enableRotate, rotateReplaceSource;
         private int mutiSelectMaxSize = 1;
         private List<PhotoInfo> selected = new ArrayList<>();
 
         public Builder setEnableCamera(boolean enable) {
-            enableCamera = enable;
             return this;
         }
 
         public Builder setEnableEdit(boolean enable) {
-            enableEdit = enable;
             return this;
         }
 
         public Builder setEnableCrop(boolean enable) {
-            enableCrop = enable;
             return this;
         }
 
         public Builder setEnableRotate(boolean enable) {
-            enableRotate = enable;
             return this;
         }
 
         public Builder setRotateReplaceSource(boolean replace) {
-            rotateReplaceSource = replace;
             return this;
         }
 
@@ -60,11 +49,6 @@ public class FunctionConfig {
 
         public FunctionConfig build() {
             FunctionConfig config = new FunctionConfig();
-            config.enableCamera = enableCamera;
-            config.enableEdit = enableEdit;
-            config.enableCrop = enableCrop;
-            config.enableRotate = enableRotate;
-            config.rotateReplaceSource = rotateReplaceSource;
             config.mutiSelectMaxSize = mutiSelectMaxSize;
             config.selected = new ArrayList<>(selected);
             return config;

@@ -18,7 +18,6 @@ public abstract class LRecyclerViewFragment extends LFragment {
     private RecyclerView recyclerView;
     private FrameLayout backgroudContainer;
     private boolean refreshing;
-    private boolean loading;
 
     public abstract RecyclerView.LayoutManager getLayoutManager();
 
@@ -58,8 +57,8 @@ public abstract class LRecyclerViewFragment extends LFragment {
         this.refreshing = refreshing;
     }
 
+    /** 上拉加载：此列表无加载指示 */
     public void setLoading(boolean loading) {
-        this.loading = loading;
     }
 
     /** 无数据提示 */
