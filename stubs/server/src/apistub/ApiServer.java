@@ -85,9 +85,9 @@ public class ApiServer {
         return codes.get(phone);
     }
 
-    /** A copy of the stored rows of one table, for checks from outside. */
+    /** The stored rows of one table, for checks and extra rows from outside. */
     public synchronized JSONArray table(String name) {
-        return (JSONArray) db.getJSONArray(name).clone();
+        return db.getJSONArray(name);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ws.rzhd.txdb.client.LocalData;
 import com.ws.rzhd.txdb.client.UserClient;
+import com.ws.rzhd.txdb.ui.view.TimeButton;
 import com.ws.rzhd.txdb.utils.MD5Util;
 import com.ws.rzhd.txdb.utils.SharedPreferencesUtils;
 import com.obleren.lerist.llibrarys.R;
@@ -36,6 +37,9 @@ import org.xutils.common.Callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -44,6 +48,7 @@ public class Api {
     public static final String PHONE = "13800000001";
     public static final String PWD = "123456";
     public static final ApiServer server;
+    private static final List<TimeButton> countdowns = new ArrayList<>();
 
     static {
         try {
@@ -104,8 +109,22 @@ public class Api {
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        if (view instanceof TimeButton) {
+            countdowns.add((TimeButton) view);
+        }
+        view.performClick();
         idle();
+    }
+
+    /** Stops the code buttons' countdowns after a test: their Timer threads would tick into the next test's start. */
+    public static void stopCountdowns() throws Exception {
+        Method clearTimer = TimeButton.class.getDeclaredMethod("clearTimer");
+        clearTimer.setAccessible(true);
+        for (TimeButton button : countdowns) {
+            clearTimer.invoke(button);
+        }
+        countdowns.clear();
     }
 
     /** The next screen this one started, or null. */

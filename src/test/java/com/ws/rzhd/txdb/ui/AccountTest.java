@@ -13,6 +13,7 @@ import com.ws.rzhd.txdb.ui.activity.my.DefaultAccountActivity;
 import com.ws.rzhd.txdb.ui.activity.shop.BindWchatActivity;
 import com.ws.rzhd.txdb.ui.activity.shop.BindZfbActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class AccountTest {
     public void setUp() throws Exception {
         reset();
         login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stopCountdowns();
     }
 
     private void sendCode(Activity screen) {

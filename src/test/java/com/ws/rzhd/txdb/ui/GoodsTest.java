@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ws.rzhd.txdb.R;
@@ -90,6 +91,8 @@ public class GoodsTest {
         tapText(plants, "玉米");
         tapText(plants, "小麦");
         tapText(plants, "玉米");
+        see(plants, "玉米");
+        assertEquals(2, ((ViewGroup) plants.findViewById(R.id.head)).getChildCount());
         click(plants, R.id.login_button);
         assertEquals("2,1", shadowOf(plants).getResultIntent().getStringExtra("ids"));
         assertEquals("玉米,小麦", shadowOf(plants).getResultIntent().getStringExtra("names"));

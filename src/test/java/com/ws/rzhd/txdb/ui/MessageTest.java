@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.ws.rzhd.txdb.R;
 import com.ws.rzhd.txdb.ui.activity.message.CommentActivity;
 import com.ws.rzhd.txdb.ui.activity.message.MessageActivity;
@@ -67,6 +69,20 @@ public class MessageTest {
         list(messages, 1);
         assertEquals("订单提醒", row(list, 0, R.id.item_title));
         assertEquals(1, server.table("messages").size());
+    }
+
+    @Test
+    public void reachingTheEndLoadsTheNextPage() {
+        for (int i = 10; i < 20; i++) {
+            server.table("messages").add(new JSONObject().fluentPut("id", "" + i).fluentPut("seller_id", "1")
+                    .fluentPut("title", "通知" + i).fluentPut("status", "1").fluentPut("create_time", "2026-12-02 10:00:" + i));
+        }
+        MessageActivity messages = open(MessageActivity.class);
+        ListView list = (ListView) messages.findViewById(R.id.listview);
+        await(() -> list.getCount() >= 10);
+        list.setSelection(9);
+        see(messages, "入驻审核");
+        assertEquals(12, list.getCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ws.rzhd.txdb.ui.activity.my.MainActivity;
 import com.ws.rzhd.txdb.utils.MD5Util;
 import com.ws.rzhd.txdb.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class PasswordTest {
     @Before
     public void setUp() throws Exception {
         reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stopCountdowns();
     }
 
     /** The next login from the login screen, after logging out. */
@@ -75,7 +81,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void loginMobileIsChanged() {
+    public void loginMobileIsChanged() throws Exception {
         login();
         ChangeLoginMobileActivity change = open(ChangeLoginMobileActivity.class);
         assertEquals(PHONE, ((TextView) change.findViewById(R.id.et_phone)).getText().toString());
@@ -83,6 +89,7 @@ public class PasswordTest {
         click(change, R.id.btn_finish);
         await(() -> "完成".contentEquals(((TextView) change.findViewById(R.id.btn_finish)).getText()));
         type(change, R.id.et_phone, "13700000007");
+        stopCountdowns(); // the seller waits out the first code's countdown
         sendCode(change, "13700000007");
         click(change, R.id.btn_finish);
         await(change::isFinishing);

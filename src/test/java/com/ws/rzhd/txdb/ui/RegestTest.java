@@ -37,7 +37,8 @@ public class RegestTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        stopCountdowns();
         controller.destroy();
     }
 

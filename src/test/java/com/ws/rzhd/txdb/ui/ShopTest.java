@@ -3,7 +3,10 @@ package com.ws.rzhd.txdb.ui;
 import static com.ws.rzhd.txdb.Api.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ws.rzhd.txdb.R;
@@ -39,6 +42,9 @@ public class ShopTest {
         assertEquals("2", shown(main, R.id.main_activity_order_number));
         assertEquals("120.00", shown(main, R.id.main_activity_today_money));
         assertEquals("1", shown(main, R.id.textView));
+        see(main, "120.00");
+        assertTrue(main.findViewById(R.id.main_activity_order_number).getWidth() > 0 && main.findViewById(R.id.main_activity_today_money).getWidth() > 0);
+        assertNotNull(((ImageView) main.findViewById(R.id.main_activity_shop_photo)).getDrawable());
         opens(main, R.id.btn_menu, MyShopInfoActivity.class);
         opens(main, R.id.main_activity_order_manage, OrderMangeActivity.class);
         opens(main, R.id.main_activity_goods_manage, EditGoodsActivity.class);

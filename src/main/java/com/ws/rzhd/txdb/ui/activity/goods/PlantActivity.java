@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +66,7 @@ public class PlantActivity extends Activity {
         });
     }
 
-    /** 作物列表，可选列表点击加入已选 */
+    /** 作物列表，可选列表点击加入已选；已选列表横排，每项只占名称宽度 */
     private LRecyclerViewAdapter<PlantTypeChoiceBean.DataBean> adapter(final boolean choosable) {
         return new LRecyclerViewAdapter<PlantTypeChoiceBean.DataBean>(this) {
             @Override
@@ -78,6 +79,8 @@ public class PlantActivity extends Activity {
                 holder.setText(R.id.goods_type, itemData.getName());
                 if (choosable) {
                     holder.getView(R.id.goods_type).setOnClickListener(v -> choose(itemData));
+                } else {
+                    holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
             }
         };

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.SimpleAdapter;
 
 import butterknife.BindView;
@@ -23,10 +24,11 @@ import com.ws.rzhd.txdb.utils.NetUtils;
 import com.obleren.lerist.llibrarys.dialog.NoNetworkDialog;
 import com.obleren.lerist.llibrarys.widget.LProgressDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 功能模块：消息列表，点击查看，长按删除
+ * 功能模块：消息列表（每页 10 条，滑到底部加载下一页），点击查看，长按删除
  */
 @NBSInstrumented
 public class MessageActivity extends Activity {
@@ -37,7 +39,10 @@ public class MessageActivity extends Activity {
     @BindView(R.id.webview)
     WebView webview;
     private UserClient client;
-    private List<JSONObject> messages;
+    private final List<JSONObject> messages = new ArrayList<>();
+    private SimpleAdapter adapter;
+    private int page;
+    private boolean loading, ended;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +50,21 @@ public class MessageActivity extends Activity {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
         client = new UserClient();
+        adapter = new SimpleAdapter(this, messages, R.layout.item_list,
+                new String[]{"title", "state", "create_time"}, new int[]{R.id.item_title, R.id.item_content, R.id.item_date});
+        listView.setAdapter(adapter);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && !loading && !ended) {
+                    getMessage(page + 1);
+                }
+            }
+        });
         listView.setOnItemClickListener((parent, view, position, id) -> read(messages.get(position)));
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
             final String msgId = messages.get(position).getString("id");
@@ -60,24 +80,36 @@ public class MessageActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        getMessage();
+        getMessage(1);
     }
 
-    /** 获取消息列表 */
-    private void getMessage() {
+    /** 获取第 page 页消息，第 1 页重新加载，空页表示到底 */
+    private void getMessage(final int page) {
         if (!NetUtils.isConn(this)) {
             NoNetworkDialog.show(this);
             return;
         }
-        client.message(new LocalData(this).readUserInfo().getId(), 1, new ResultCallback(this) {
+        loading = true;
+        client.message(new LocalData(this).readUserInfo().getId(), page, new ResultCallback(this) {
             @Override
             protected void onOk(String result) {
-                messages = JSON.parseObject(result).getJSONArray("data").toJavaList(JSONObject.class);
-                for (JSONObject msg : messages) {
+                List<JSONObject> list = JSON.parseObject(result).getJSONArray("data").toJavaList(JSONObject.class);
+                for (JSONObject msg : list) {
                     msg.put("state", "1".equals(msg.getString("status")) ? "已读" : "未读");
                 }
-                listView.setAdapter(new SimpleAdapter(MessageActivity.this, messages, R.layout.item_list,
-                        new String[]{"title", "state", "create_time"}, new int[]{R.id.item_title, R.id.item_content, R.id.item_date}));
+                if (page == 1) {
+                    messages.clear();
+                }
+                messages.addAll(list);
+                MessageActivity.this.page = page;
+                ended = list.isEmpty();
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                loading = false;
             }
         });
     }
@@ -99,7 +131,7 @@ public class MessageActivity extends Activity {
         client.d_message(id, new ResultCallback(this) {
             @Override
             protected void onOk(String result) {
-                getMessage();
+                getMessage(1);
             }
         });
     }
