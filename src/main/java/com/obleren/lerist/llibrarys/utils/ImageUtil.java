@@ -38,7 +38,9 @@ public class ImageUtil {
 
     /** 加载图片（本地路径或网址），带磁盘缓存；没有路径时保留布局里的占位图 */
     public void bingImg_cache(ImageView imageView, String path) {
-        if (StringUtils.isExistEmpty(path)) return;
+        if (StringUtils.isExistEmpty(path)) {
+            return;
+        }
         Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 }

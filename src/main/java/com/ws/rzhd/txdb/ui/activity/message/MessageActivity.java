@@ -41,8 +41,8 @@ public class MessageActivity extends Activity {
     private UserClient client;
     private final List<JSONObject> messages = new ArrayList<>();
     private SimpleAdapter adapter;
-    private int page;
-    private boolean loading, ended;
+    private int mCurrentPage;
+    private boolean isLoad, isAllLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class MessageActivity extends Activity {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && !loading && !ended) {
-                    getMessage(page + 1);
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && !isLoad && !isAllLoad) {
+                    getMessage(mCurrentPage + 1);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class MessageActivity extends Activity {
             NoNetworkDialog.show(this);
             return;
         }
-        loading = true;
+        isLoad = true;
         client.message(new LocalData(this).readUserInfo().getId(), page, new ResultCallback(this) {
             @Override
             protected void onOk(String result) {
@@ -101,15 +101,15 @@ public class MessageActivity extends Activity {
                     messages.clear();
                 }
                 messages.addAll(list);
-                MessageActivity.this.page = page;
-                ended = list.isEmpty();
+                mCurrentPage = page;
+                isAllLoad = list.isEmpty();
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
-                loading = false;
+                isLoad = false;
             }
         });
     }
