@@ -232,8 +232,9 @@ public class PopDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            // Failures show a toast. Callback.onFailure is never called from this class.
+            // Failures show a toast, then tell the caller.
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+            callback.onFailure();
         }
     };
 

@@ -76,10 +76,15 @@ public class GoodsTest {
         assertEquals(1, GoodsTypeActivity.page);
         types.onBackPressed();
         assertEquals(0, GoodsTypeActivity.page);
+        server.table("categories").add(new JSONObject().fluentPut("id", "211").fluentPut("parent_id", "21").fluentPut("name", "有机复合肥"));
         tapText(types, "肥料");
         tapText(types, "复合肥");
+        see(types, "有机复合肥");
+        types.onBackPressed();
+        tapText(types, "复合肥");
+        tapText(types, "有机复合肥");
         await(types::isFinishing);
-        assertEquals("21/复合肥", shadowOf(types).getResultIntent().getStringExtra("type"));
+        assertEquals("211/有机复合肥", shadowOf(types).getResultIntent().getStringExtra("type"));
         GoodsTypeActivity top = open(GoodsTypeActivity.class);
         top.onBackPressed();
         assertTrue(top.isFinishing());

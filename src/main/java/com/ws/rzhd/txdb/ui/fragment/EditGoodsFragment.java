@@ -66,8 +66,8 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
     private int position = 1;
     /**
      * Static, so shared by all instances. The two lists form a path: index 0 is the root with an
-     * empty id and name, and each drill-down appends one entry. The shown code only appends to
-     * them, and initData replaces them.
+     * empty id and name, and each drill-down appends one entry. Stepping back to level n cuts them
+     * to entries 0..n, and initData replaces them.
      */
     private static List<String> type_id;
     private static List<String> type_name;
@@ -305,10 +305,13 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
     @Subscribe
     public void getType_id(BusProvider.BusEvent<String> event) {
         // The payload is a path index as text. "0" reloads the top level, and any other n loads
-        // the children of path entry n. Integer.valueOf throws on non-numeric text, and get throws
-        // when n is past the end of the path.
+        // the children of path entry n. Entries past n are dropped, so the next tap appends at
+        // n + 1. Integer.valueOf throws on non-numeric text, and get throws when n is past the end
+        // of the path.
         if (event.getFlag().equals("state")) {
             KLog.json(event.getEvent());
+            type_id.subList(Integer.valueOf(event.getEvent()) + 1, type_id.size()).clear();
+            type_name.subList(Integer.valueOf(event.getEvent()) + 1, type_name.size()).clear();
             if (event.getEvent().equals("0")) {
                 requestData(position);
             } else {

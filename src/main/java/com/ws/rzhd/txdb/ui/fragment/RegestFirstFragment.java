@@ -196,9 +196,8 @@ public class RegestFirstFragment extends LFragment {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-                            // Errors are only logged. The user sees the dialog close and no
-                            // message.
                             KLog.i(ex.getMessage());
+                            LToast.show(context, "提交失败");
                         }
 
                         @Override

@@ -121,6 +121,7 @@ public class RegestThirdFragment extends LFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					KLog.i(ex.getMessage());
+					LToast.show(context, "验证码发送失败");
 				}
 
 				@Override
@@ -167,6 +168,7 @@ public class RegestThirdFragment extends LFragment {
 					@Override
 					public void onError(Throwable ex, boolean isOnCallback) {
 						KLog.i(ex.getMessage());
+						LToast.show(context, "注册失败");
 					}
 
 					@Override
@@ -215,6 +217,7 @@ public class RegestThirdFragment extends LFragment {
 		SharedPreferencesUtils.setParam(context, "id_card_1", "");
 		SharedPreferencesUtils.setParam(context, "id_card_2", "");
 		SharedPreferencesUtils.setParam(context, "l_code1_1", "");
+		SharedPreferencesUtils.setParam(context, "l_code1_2", "");
 		SharedPreferencesUtils.setParam(context, "seller_id", "");
 	}
 }

@@ -79,6 +79,7 @@ public class TimeButton extends TextView {
 	}
 
 	private void initTimer() {
+		clearTimer();
 		time = length;
 		timer = new Timer();
 		task = new TimerTask() {
@@ -87,6 +88,17 @@ public class TimeButton extends TextView {
 				handler.sendEmptyMessage(CODE);
 			}
 		};
+	}
+
+	/**
+	 * A view that leaves its window stops counting and is ready for a new code if it comes back.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		clearTimer();
+		setEnabled(true);
+		setText(textBefore);
 	}
 
 	/**
