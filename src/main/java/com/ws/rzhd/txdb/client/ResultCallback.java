@@ -12,7 +12,7 @@ import com.obleren.lerist.llibrarys.widget.LToast;
 import org.xutils.common.Callback;
 
 /**
- * 通用回调：提示服务器 msg，status 为 1 时交给 onOk，结束时关闭加载框
+ * 通用回调：提示服务器 msg（出错时提示请求失败），status 为 1 时交给 onOk，结束时关闭加载框
  */
 public abstract class ResultCallback implements Callback.CommonCallback<String> {
     private final Context context;
@@ -38,6 +38,7 @@ public abstract class ResultCallback implements Callback.CommonCallback<String> 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         KLog.i(ex.getMessage());
+        LToast.show(context, "请求失败");
     }
 
     @Override

@@ -121,6 +121,7 @@ public class LoginActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 KLog.i(ex.getMessage());
+                LToast.show(LoginActivity.this, "登录失败");
             }
 
             @Override
