@@ -17,14 +17,14 @@ import com.ws.rzhd.txdb.R;
 public class PlantActivity$$ViewBinder<T extends PlantActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.head, "field 'head'");
     target.head = finder.castView(view, R.id.head, "field 'head'");
     view = finder.findRequiredView(source, R.id.content, "field 'content'");
     target.content = finder.castView(view, R.id.content, "field 'content'");
     view = finder.findRequiredView(source, R.id.login_button, "method 'onClick'");
-    inneUnbinder.loginButton = view;
+    unbinder.loginButton = view;
     // The debouncing listener drops quick repeat clicks across the app, so a double tap on the
     // login button runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class PlantActivity$$ViewBinder<T extends PlantActivity> implements ViewB
         target.onClick();
       }
     });
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -54,7 +54,7 @@ public class PlantActivity$$ViewBinder<T extends PlantActivity> implements ViewB
     public final void unbind() {
       // Unbind is one-shot. target is cleared only after unbind(T) returns, so if clearing throws,
       // a later call can retry.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

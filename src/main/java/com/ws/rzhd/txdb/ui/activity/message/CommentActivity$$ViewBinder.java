@@ -18,7 +18,7 @@ import com.ws.rzhd.txdb.R;
 public class CommentActivity$$ViewBinder<T extends CommentActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
     target.listview = finder.castView(view, R.id.listview, "field 'listview'");
@@ -26,7 +26,7 @@ public class CommentActivity$$ViewBinder<T extends CommentActivity> implements V
     target.springview = finder.castView(view, R.id.springview, "field 'springview'");
     view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
     target.webview = finder.castView(view, R.id.webview, "field 'webview'");
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -44,7 +44,7 @@ public class CommentActivity$$ViewBinder<T extends CommentActivity> implements V
     @Override
     public final void unbind() {
       // A second call throws instead of quietly doing nothing.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

@@ -16,7 +16,7 @@ import com.ws.rzhd.txdb.R;
 public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_msg_title, "field 'tvMsgTitle'");
     target.tvMsgTitle = finder.castView(view, R.id.tv_msg_title, "field 'tvMsgTitle'");
@@ -26,7 +26,7 @@ public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> 
     target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     view = finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
     target.tvDate = finder.castView(view, R.id.tv_date, "field 'tvDate'");
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -47,7 +47,7 @@ public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> 
     public final void unbind() {
       // Guards against a second unbind, which would otherwise null an already-released activity
       // again.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

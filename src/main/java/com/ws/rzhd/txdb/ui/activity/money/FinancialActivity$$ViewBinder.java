@@ -17,7 +17,7 @@ import com.ws.rzhd.txdb.R;
 public class FinancialActivity$$ViewBinder<T extends FinancialActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.progressBar1, "field 'progressBar1'");
     target.progressBar1 = finder.castView(view, R.id.progressBar1, "field 'progressBar1'");
@@ -25,7 +25,7 @@ public class FinancialActivity$$ViewBinder<T extends FinancialActivity> implemen
     target.webview = finder.castView(view, R.id.webview, "field 'webview'");
     view = finder.findRequiredView(source, R.id.springview, "field 'springview'");
     target.springview = finder.castView(view, R.id.springview, "field 'springview'");
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -44,7 +44,7 @@ public class FinancialActivity$$ViewBinder<T extends FinancialActivity> implemen
     public final void unbind() {
       // A repeated unbind throws. target stays set if unbind(T) throws, so the call can be
       // retried.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

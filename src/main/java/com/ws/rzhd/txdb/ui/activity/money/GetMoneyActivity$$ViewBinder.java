@@ -17,7 +17,7 @@ import com.ws.rzhd.txdb.R;
 public class GetMoneyActivity$$ViewBinder<T extends GetMoneyActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.progressBar1, "field 'progressBar1'");
     target.progressBar1 = finder.castView(view, R.id.progressBar1, "field 'progressBar1'");
@@ -25,7 +25,7 @@ public class GetMoneyActivity$$ViewBinder<T extends GetMoneyActivity> implements
     target.webview = finder.castView(view, R.id.webview, "field 'webview'");
     view = finder.findRequiredView(source, R.id.springview, "field 'springview'");
     target.springview = finder.castView(view, R.id.springview, "field 'springview'");
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -43,7 +43,7 @@ public class GetMoneyActivity$$ViewBinder<T extends GetMoneyActivity> implements
     @Override
     public final void unbind() {
       // A second unbind throws. target is nulled last so a failed clear can be retried.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

@@ -18,7 +18,7 @@ import com.ws.rzhd.txdb.R;
 public class BindPayInfoActivity$$ViewBinder<T extends BindPayInfoActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.title_layout, "field 'titleLayout'");
     target.titleLayout = finder.castView(view, R.id.title_layout, "field 'titleLayout'");
@@ -30,7 +30,7 @@ public class BindPayInfoActivity$$ViewBinder<T extends BindPayInfoActivity> impl
     // listener can still be removed after target.bindZfb is nulled.
     view = finder.findRequiredView(source, R.id.bind_zfb, "field 'bindZfb' and method 'onClick'");
     target.bindZfb = finder.castView(view, R.id.bind_zfb, "field 'bindZfb'");
-    inneUnbinder.bindZfbView = view;
+    unbinder.bindZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class BindPayInfoActivity$$ViewBinder<T extends BindPayInfoActivity> impl
     target.bindWchatText = finder.castView(view, R.id.bind_wchat_text, "field 'bindWchatText'");
     view = finder.findRequiredView(source, R.id.bind_wchat, "field 'bindWchat' and method 'onClick'");
     target.bindWchat = finder.castView(view, R.id.bind_wchat, "field 'bindWchat'");
-    inneUnbinder.bindWchatView = view;
+    unbinder.bindWchatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,14 +56,14 @@ public class BindPayInfoActivity$$ViewBinder<T extends BindPayInfoActivity> impl
     target.default_accoount = finder.castView(view, R.id.default_account, "field 'default_accoount'");
     // default_bind has no field on the activity. Only the holder's reference lets unbind reach it.
     view = finder.findRequiredView(source, R.id.default_bind, "method 'onClick'");
-    inneUnbinder.defaultBindView = view;
+    unbinder.defaultBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -84,7 +84,7 @@ public class BindPayInfoActivity$$ViewBinder<T extends BindPayInfoActivity> impl
 
     @Override
     public final void unbind() {
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

@@ -17,7 +17,7 @@ import com.ws.rzhd.txdb.R;
 public class ChangeLoginPwdActivity$$ViewBinder<T extends ChangeLoginPwdActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.current_pwd, "field 'currentPwd'");
     target.currentPwd = finder.castView(view, R.id.current_pwd, "field 'currentPwd'");
@@ -26,7 +26,7 @@ public class ChangeLoginPwdActivity$$ViewBinder<T extends ChangeLoginPwdActivity
     view = finder.findRequiredView(source, R.id.et_confirm, "field 'etConfirm'");
     target.etConfirm = finder.castView(view, R.id.et_confirm, "field 'etConfirm'");
     view = finder.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
-    inneUnbinder.finishButton = view;
+    unbinder.finishButton = view;
     // This calls the no-argument onClick(), so the activity cannot tell which view was clicked.
     // btn_finish is its only click binding.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class ChangeLoginPwdActivity$$ViewBinder<T extends ChangeLoginPwdActivity
         target.onClick();
       }
     });
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -58,7 +58,7 @@ public class ChangeLoginPwdActivity$$ViewBinder<T extends ChangeLoginPwdActivity
 
     @Override
     public final void unbind() {
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }

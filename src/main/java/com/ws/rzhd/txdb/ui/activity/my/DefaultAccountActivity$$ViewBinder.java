@@ -18,7 +18,7 @@ import com.ws.rzhd.txdb.R;
 public class DefaultAccountActivity$$ViewBinder<T extends DefaultAccountActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inneUnbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.zfb_img, "field 'zfbImg'");
     target.zfbImg = finder.castView(view, R.id.zfb_img, "field 'zfbImg'");
@@ -28,7 +28,7 @@ public class DefaultAccountActivity$$ViewBinder<T extends DefaultAccountActivity
     target.defaultBind = finder.castView(view, R.id.default_bind, "field 'defaultBind'");
     // The holder keeps its own reference. The listener is removed after target.defaultBind has
     // already been nulled.
-    inneUnbinder.defaultBindView = view;
+    unbinder.defaultBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class DefaultAccountActivity$$ViewBinder<T extends DefaultAccountActivity
     });
     view = finder.findRequiredView(source, R.id.wchat, "field 'wchat' and method 'onClick'");
     target.wchat = finder.castView(view, R.id.wchat, "field 'wchat'");
-    inneUnbinder.wchatView = view;
+    unbinder.wchatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,14 +46,14 @@ public class DefaultAccountActivity$$ViewBinder<T extends DefaultAccountActivity
     });
     // btn_finish is bound for clicks only. The activity holds no field for it.
     view = finder.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
-    inneUnbinder.finishButton = view;
+    unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    return inneUnbinder;
+    return unbinder;
   }
 
   /** INTERNAL ONLY. */
@@ -76,7 +76,7 @@ public class DefaultAccountActivity$$ViewBinder<T extends DefaultAccountActivity
     public final void unbind() {
       // Unbind may run once. A second call throws, and target is cleared only after unbind(T)
       // completes.
-      if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;
     }
