@@ -59,8 +59,8 @@ public class PopDialog extends Dialog implements View.OnClickListener {
     private View dialogView;
     private Handler mMainHandler;
     private Message message;
-    private TextView startGroupChatBtn;// 拍照
-    private TextView createAnonymousGroupBtn;// 相册
+    private TextView takePhotoBtn;// 拍照
+    private TextView albumBtn;// 相册
     private TextView cancle;
 
     /**
@@ -80,7 +80,7 @@ public class PopDialog extends Dialog implements View.OnClickListener {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.PopupAnimation);
         dialogView = LayoutInflater.from(context).inflate(R.layout.popuwindow_image, null);
-        dialogView.setMinimumWidth((int) (rect.width() * 1f));
+        dialogView.setMinimumWidth(rect.width());
         dialogView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setCanceledOnTouchOutside(true);
     }
@@ -94,13 +94,13 @@ public class PopDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(dialogView);
         init(list);
-        OnClickListener();
+        setListeners();
     }
 
     private void init(List<PhotoInfo> list) {
-        startGroupChatBtn = (TextView) findViewById(R.id.start_group_chat_btn);
-        createAnonymousGroupBtn = (TextView) findViewById(R.id.create_anonymous_group_btn);
-        cancle = (TextView) findViewById(R.id.cancle);
+        takePhotoBtn = findViewById(R.id.start_group_chat_btn);
+        albumBtn = findViewById(R.id.create_anonymous_group_btn);
+        cancle = findViewById(R.id.cancle);
         initGalleryFinal(list);
     }
 
@@ -146,9 +146,9 @@ public class PopDialog extends Dialog implements View.OnClickListener {
 
     }
 
-    private void OnClickListener() {
-        startGroupChatBtn.setOnClickListener(this);
-        createAnonymousGroupBtn.setOnClickListener(this);
+    private void setListeners() {
+        takePhotoBtn.setOnClickListener(this);
+        albumBtn.setOnClickListener(this);
         cancle.setOnClickListener(this);
     }
 
@@ -190,7 +190,7 @@ public class PopDialog extends Dialog implements View.OnClickListener {
             return;
         }
 
-        if (v == startGroupChatBtn) {
+        if (v == takePhotoBtn) {
             // Built at click time, so the config holds the builder's state as it is now.
             functionConfig = functionConfigBuilder.build();
             System.gc();
@@ -198,7 +198,7 @@ public class PopDialog extends Dialog implements View.OnClickListener {
             // Results arrive through mOnHanlderResultCallback, which uses only callback and
             // context, not the dialog's views.
             dismiss();
-        } else if (v == createAnonymousGroupBtn) {
+        } else if (v == albumBtn) {
             System.gc();
             // A null model throws here; any value other than "MULTI" picks a single image.
             if (model.equals("MULTI")) {
@@ -212,9 +212,7 @@ public class PopDialog extends Dialog implements View.OnClickListener {
                 GalleryFinal.openGallerySingle(0, functionConfig, mOnHanlderResultCallback);
             }
             dismiss();
-        } else if (v == cancle)
-
-        {
+        } else if (v == cancle) {
             dismiss();
         }
         NBSEventTraceEngine.onClickEventExit();
