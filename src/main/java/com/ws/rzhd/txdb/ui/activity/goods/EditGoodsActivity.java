@@ -47,13 +47,13 @@ public class EditGoodsActivity extends Activity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_goods);
-        name = (EditText) findViewById(R.id.goods_name);
-        intro = (EditText) findViewById(R.id.goods_intro);
-        price = (EditText) findViewById(R.id.goods_price);
-        stock = (EditText) findViewById(R.id.goods_stock);
-        category = (TextView) findViewById(R.id.goods_category);
-        plant = (TextView) findViewById(R.id.goods_plant);
-        logo = (ImageView) findViewById(R.id.goods_logo);
+        name = findViewById(R.id.goods_name);
+        intro = findViewById(R.id.goods_intro);
+        price = findViewById(R.id.goods_price);
+        stock = findViewById(R.id.goods_stock);
+        category = findViewById(R.id.goods_category);
+        plant = findViewById(R.id.goods_plant);
+        logo = findViewById(R.id.goods_logo);
         category.setOnClickListener(this);
         plant.setOnClickListener(this);
         logo.setOnClickListener(this);

@@ -39,10 +39,10 @@ public class ChangeLoginMobileActivity extends Activity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_login_mobile);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etAuthCode = (EditText) findViewById(R.id.et_auth_code);
-        tbtnAuthCode = (TimeButton) findViewById(R.id.tbtn_auth_code);
-        btnFinish = (Button) findViewById(R.id.btn_finish);
+        etPhone = findViewById(R.id.et_phone);
+        etAuthCode = findViewById(R.id.et_auth_code);
+        tbtnAuthCode = findViewById(R.id.tbtn_auth_code);
+        btnFinish = findViewById(R.id.btn_finish);
         tbtnAuthCode.setOnClickListener(this);
         btnFinish.setOnClickListener(this);
         client = new UserClient();

@@ -40,8 +40,8 @@ public class RegestUpdateIdCardActivity extends Activity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regest_update_id_card);
-        front = (ImageView) findViewById(R.id.id_card_front);
-        back = (ImageView) findViewById(R.id.id_card_back);
+        front = findViewById(R.id.id_card_front);
+        back = findViewById(R.id.id_card_back);
         front.setOnClickListener(this);
         back.setOnClickListener(this);
         findViewById(R.id.btn_finish).setOnClickListener(this);

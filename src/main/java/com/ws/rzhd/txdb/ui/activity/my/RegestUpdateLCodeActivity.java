@@ -37,7 +37,7 @@ public class RegestUpdateLCodeActivity extends Activity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regest_update_lcode);
-        licence = (ImageView) findViewById(R.id.licence_img);
+        licence = findViewById(R.id.licence_img);
         licence.setOnClickListener(this);
         findViewById(R.id.btn_finish).setOnClickListener(this);
         util = new ImageUtil(this);
