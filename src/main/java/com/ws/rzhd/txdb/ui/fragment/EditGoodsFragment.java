@@ -1,5 +1,6 @@
 package com.ws.rzhd.txdb.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -110,21 +111,21 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
         // children.
         recyclerViewAdapter = new LRecyclerViewAdapter<GoodsTypeBean.DataBean>(context) {
             @Override
-            protected int getItemLayoutId(int i) {
+            protected int getItemLayoutId(int viewType) {
                 return R.layout.goods_type_adapter_parents;
             }
 
             @Override
-            public void onBindViewHolder(LRecyclerViewHolder lRecyclerViewHolder, int position, final GoodsTypeBean.DataBean itemData) throws Exception {
-                lRecyclerViewHolder.setText(R.id.goods_type, itemData.getName());
-                lRecyclerViewHolder.getView(R.id.goods_type).setOnClickListener(new View.OnClickListener() {
+            public void onBindViewHolder(LRecyclerViewHolder holder, int position, final GoodsTypeBean.DataBean itemData) throws Exception {
+                holder.setText(R.id.goods_type, itemData.getName());
+                holder.getView(R.id.goods_type).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
                         type_id.add(itemData.getId());
                         type_name.add(itemData.getName());
                         // Counts one more drill-down level in GoodsTypeActivity.
-                        GoodsTypeActivity.page = GoodsTypeActivity.page + 1;
+                        GoodsTypeActivity.page++;
                         requestData(itemData.getId(), itemData.getName());
                         NBSEventTraceEngine.onClickEventExit();
                     }
@@ -145,7 +146,7 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
     }
 
     @Override
-    public void onLoad(int i) {
+    public void onLoad(int lastPosition) {
         // This only sets the loading flags and sends no request. It does nothing while a refresh
         // runs or once isAllLoad is set.
         if (!isAllLoad && !isRefreshing()) {
@@ -175,9 +176,9 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
             LProgressDialog.show(context, "");
             client.get_goods_type(new Callback.CommonCallback<String>() {
                 @Override
-                public void onSuccess(String s) {
-                    KLog.json(s);
-                    GoodsTypeBean bean = JSON.parseObject(s, GoodsTypeBean.class);
+                public void onSuccess(String result) {
+                    KLog.json(result);
+                    GoodsTypeBean bean = JSON.parseObject(result, GoodsTypeBean.class);
                     // Status 1 replaces the list and does not append to it. Any other status is
                     // only logged.
                     if (bean.getStatus() == 1) {
@@ -192,12 +193,12 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
                 }
 
                 @Override
-                public void onError(Throwable throwable, boolean b) {
+                public void onError(Throwable ex, boolean isOnCallback) {
                     showRequestError();
                 }
 
                 @Override
-                public void onCancelled(CancelledException e) {
+                public void onCancelled(CancelledException cex) {
 
                 }
 
@@ -218,17 +219,17 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
         LProgressDialog.show(context, "");
         client.get_checked_goods_type(id, new Callback.CommonCallback<String>() {
             @Override
-            public void onSuccess(String s) {
-                KLog.json(s);
-                GoodsTypeBean bean = JSON.parseObject(s, GoodsTypeBean.class);
+            public void onSuccess(String result) {
+                KLog.json(result);
+                GoodsTypeBean bean = JSON.parseObject(result, GoodsTypeBean.class);
                 // Status 1 means the type has children, which replace the list. Any other status
-                // treats the type as a leaf and returns RESULT_OK (-1) with "id/name", then closes
+                // treats the type as a leaf and returns RESULT_OK with "id/name", then closes
                 // the activity.
                 if (bean.getStatus() == 1) {
                     recyclerViewAdapter.removeDataAll();
                     recyclerViewAdapter.addDatas(bean.getData());
                 } else {
-                    getActivity().setResult(-1, new Intent().putExtra("type", id + "/" + name));
+                    getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("type", id + "/" + name));
                     getActivity().finish();
                 }
             }
@@ -236,12 +237,12 @@ public class EditGoodsFragment extends LRecyclerViewFragment implements LRecycle
             // An error keeps the current list unchanged, and onFinished still dismisses the
             // dialog.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void onCancelled(CancelledException e) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
