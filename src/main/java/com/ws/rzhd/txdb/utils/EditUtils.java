@@ -10,14 +10,14 @@ public class EditUtils {
      * "abc-12" fails. Null gives false.
      */
     public static boolean imposePwd(String pwd){
-        boolean imposePhone = false;
+        boolean imposePwd = false;
         try {
-            Pattern pwdP2 = Pattern.compile("\\w{6,16}");
-            Matcher matcherPwd2 = pwdP2.matcher(pwd);
-            imposePhone = matcherPwd2.matches();
+            Pattern pattern = Pattern.compile("\\w{6,16}");
+            Matcher matcher = pattern.matcher(pwd);
+            imposePwd = matcher.matches();
         } catch (Exception e) {
         }
-        return imposePhone;
+        return imposePwd;
     }
     /**
      * Needs exactly 11 digits with no "+" or spaces. Null gives false.
@@ -25,9 +25,8 @@ public class EditUtils {
     public static boolean imposePhone(String phone){
         boolean imposePhone = false;
         try {
-            String QQP = "\\d{11}";// 11 位数字
-            Pattern patternP = Pattern.compile(QQP);
-            Matcher matcher = patternP.matcher(phone);
+            Pattern pattern = Pattern.compile("\\d{11}");// 11 位数字
+            Matcher matcher = pattern.matcher(phone);
             imposePhone = matcher.matches();
         } catch (Exception e) {
         }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class AppRegister extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
- final IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        final IWXAPI api = WXAPIFactory.createWXAPI(context, null);
         // 将该app注册到微信
         api.registerApp("WX_APP_ID");
     }
