@@ -65,7 +65,7 @@ public class LocalData extends LLocalData {
      * 存入历史记录
      *
      */
-    public void putHistory(String logistic_name,String tab_name) {
+    public void putHistory(String record,String tab_name) {
         String history = get(tab_name);
         List<String> historys = history == null ? null : JSON.parseArray(history, String.class);
         if (historys == null) {
@@ -73,12 +73,12 @@ public class LocalData extends LLocalData {
         }
         for (int i = 0; i < historys.size(); i++) {
             String search = historys.get(i);
-            if (search.equals(logistic_name)) {
+            if (search.equals(record)) {
                 historys.remove(i);
                 i--;
             }
         }
-        historys.add(logistic_name);
+        historys.add(record);
         put(tab_name, JSON.toJSONString(historys));
     }
 
@@ -104,10 +104,10 @@ public class LocalData extends LLocalData {
      * 删除某条历史记录
      *
      */
-    public void deleteHistory(String  logistic_id,String tab_name) {
+    public void deleteHistory(String  record,String tab_name) {
         List<String> historys = getHistory(tab_name);
         for(int i=0;i<historys.size();i++){
-            if(historys.get(i).equals(logistic_id)){
+            if(historys.get(i).equals(record)){
                 historys.remove(i);
                 remove(tab_name);
                 put(tab_name,JSON.toJSONString(historys));

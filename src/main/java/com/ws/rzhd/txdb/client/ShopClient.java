@@ -109,9 +109,9 @@ public class ShopClient extends LClient {
     /**
      * 获取商品工种
      */
-    public Callback.Cancelable get_treatment(String goods_id, Callback.CommonCallback<String> callback) {
+    public Callback.Cancelable get_treatment(String fcids, Callback.CommonCallback<String> callback) {
         final RequestParams params = new RequestParams(BASE_URL + "Goods/fcategory");
-        params.addParameter("fcids", goods_id);
+        params.addParameter("fcids", fcids);
         return x.http().post(params, callback);
     }
     /**

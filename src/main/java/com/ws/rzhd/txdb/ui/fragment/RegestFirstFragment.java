@@ -71,7 +71,7 @@ public class RegestFirstFragment extends LFragment {
     private CityPopupWindow popupWindow;
     private String provinceId;
     private String cityId;
-    private String countryId;
+    private String countyId;
     /**
      * Sent as the "position" bus event after a successful submit. The second step sends 2.
      */
@@ -152,7 +152,7 @@ public class RegestFirstFragment extends LFragment {
                 countyBeanName = b.getString("District") == null ? "" : b.getString("District");  //区域
                 provinceId = b.getString("ProvinceCode") == null ? "" : b.getString("ProvinceCode");   //省id
                 cityId = b.getString("CityCode") == null ? "" : b.getString("CityCode");   //城市id
-                countryId = b.getString("DistrictCode") == null ? "" : b.getString("DistrictCode");   //区域id
+                countyId = b.getString("DistrictCode") == null ? "" : b.getString("DistrictCode");   //区域id
                 // For example, "A", "B" and "C" show as "A-B-C". If all three keys are missing the
                 // text is "--", which still passes the address check.
                 address.setText(provinceBeanName + "-" + cityBeanName + "-" + countyBeanName);
